@@ -1,0 +1,217 @@
+package app.ui;
+
+import android.media.AudioRecord;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.util.Log;
+
+import com.findphone.bywhistle.findmyphone.app.ISI;
+
+import java.util.LinkedList;
+
+/**
+ * Reads audio in a loop and raises the alarm once enough recent buffers are judged whistles.
+ */
+public class SoundDetectionThread extends Thread {
+    public c.e.c.b_2 detector;
+    /**
+     * count tracks the true entries in history; with both at 3, three whistle buffers in a row are
+     * needed.
+     */
+    public int historySize = 3;
+    public int threshold = 3;
+    public c.e.a.a_2 whistleDetector;
+    public AudioRecorder audioSource;
+    public SoundListener listener;
+    public volatile Thread thread;
+    public LinkedList<Boolean> history = new LinkedList<>();
+    public int count;
+
+    public SoundDetectionThread(AudioRecorder recorder) {
+        this.audioSource = recorder;
+        AudioRecord audioRecord = recorder.audioRecord;
+        // Format 2 gives 16 bits, 3 gives 8, anything else 0; channel config 16 gives 1, anything
+        // else 0.
+        int bitsPerSample = audioRecord.getAudioFormat() == 2 ? 16 : audioRecord.getAudioFormat() == 3 ? 8 : 0;
+        int channels = audioRecord.getChannelConfiguration() == 16 ? 1 : 0;
+        this.detector = new c.e.c.b_2();
+        c.e.c.b_2 header = this.detector;
+        header.b = channels;
+        header.e = bitsPerSample;
+        // Rescale the data size to the recorder's sample rate, keeping it even for multi-byte samples.
+        int sampleRate = audioRecord.getSampleRate();
+        // Computed in long so the product cannot overflow; c must be nonzero. Example: 88200 *
+        // 16000 / 44100 = 32000.
+        int dataSize = (int) ((((long) header.f) * ((long) sampleRate)) / header.c);
+        // With 16-bit samples an odd result is rounded up to even; 8-bit keeps it as is.
+        if ((header.e / 8) % 2 == 0 && dataSize % 2 != 0) {
+            dataSize++;
+        }
+        header.c = (long) sampleRate;
+        header.d = (sampleRate * bitsPerSample) / 8;
+        int chunkSize = dataSize + 36;
+        header.a = chunkSize;
+        header.f = dataSize;
+        this.whistleDetector = new c.e.a.a_2(this.detector);
+    }
+
+    /**
+     * Runs on the detection thread, so the three-second ring pause stops audio reading meanwhile;
+     * listener must be an ISI.
+     */
+    public final void triggerAlarm() {
+        if (this.listener != null) {
+            ISI service = (ISI) this.listener;
+            // The flash speed setting is only read here, not applied.
+            if (!service.getSetting("flash_value").equals("slow") && !service.getSetting("flash_value").equals("medium")) {
+                service.getSetting("flash_value").equals("fast");
+            }
+            // An unrecognised "vibration_value" keeps the previous duration.
+            if (service.getSetting("vibration_value").equals("slow")) {
+                service.vibrationDuration = 300;
+            } else if (service.getSetting("vibration_value").equals("medium")) {
+                service.vibrationDuration = 600;
+            } else if (service.getSetting("vibration_value").equals("fast")) {
+                service.vibrationDuration = 900;
+            }
+            // Ring, vibration and flash fire only while "startButton" is "YES".
+            if (service.getSetting("startButton").equals("YES")) {
+                if (service.getSetting("ring").equals("YES")) {
+                    Uri uri = Uri.parse(service.getSetting("ringtone_Name"));
+                    service.ringtone = RingtoneManager.getRingtone(service.getApplicationContext(), uri);
+                    if (uri == null) {
+                        uri = RingtoneManager.getDefaultUri(2);
+                        if (uri == null) {
+                            uri = RingtoneManager.getDefaultUri(1);
+                        }
+                    }
+                    service.ringtone = RingtoneManager.getRingtone(service.getApplicationContext(), uri);
+                    if (service.ringtone != null) {
+                        service.ringtone.setStreamType(4);
+                        Log.d("Test", "played");
+                        service.ringtone.play();
+                    }
+                    try {
+                        Thread.sleep(3000);
+                        try {
+                            if (service.ringtone.isPlaying()) {
+                                Log.d("Test", "stopped");
+                                service.ringtone.stop();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (service.getSetting("vibration").equals("YES")) {
+                    Vibrator vibrator = (Vibrator) service.getSystemService("vibrator");
+                    long duration = service.vibrationDuration;
+                    // Waits 1000 ms, then three pulses with 50 ms gaps; -1 means no repeat.
+                    // Medium: 1000 + 3*600 + 2*50 = 2900 ms.
+                    long[] pattern = {1000, duration, 50, duration, 50, duration};
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1));
+                    } else {
+                        vibrator.vibrate(pattern, -1);
+                    }
+                }
+                if (service.getSetting("flash").equals("YES")) {
+                    new TorchThread(service).start();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        byte[] samples;
+        try {
+            resetHistory();
+            Thread currentThread = Thread.currentThread();
+            // The loop ends once thread is set to anything but the thread running it.
+            while (this.thread == currentThread) {
+                AudioRecorder recorder = this.audioSource;
+                int offset = 0;
+                // bufferSize must be even, since each step below reads a byte pair.
+                recorder.audioRecord.read(recorder.buffer, 0, recorder.bufferSize);
+                int amplitudeSum = 0;
+                while (true) {
+                    int size = recorder.bufferSize;
+                    if (offset >= size) {
+                        // Quiet buffers are not passed to the detector.
+                        if ((amplitudeSum / size) / 2 < 30.0f) {
+                            samples = null;
+                        } else {
+                            samples = recorder.buffer;
+                        }
+                        if (samples != null) {
+                            boolean isWhistle = this.whistleDetector.a(samples);
+                            // Slide the window: drop the oldest result and lower count if it was
+                            // true.
+                            if (this.history.getFirst().booleanValue()) {
+                                this.count--;
+                            }
+                            this.history.removeFirst();
+                            this.history.add(Boolean.valueOf(isWhistle));
+                            if (isWhistle) {
+                                this.count++;
+                            }
+                            if (this.count >= this.threshold) {
+                                Log.e("Sound", "Detected");
+                                // Cleared before alarming so the next alarm needs a fresh run of
+                                // whistles.
+                                resetHistory();
+                                triggerAlarm();
+                            }
+                            break;
+                        }
+                        // A quiet buffer still shifts in false, so silence breaks a run.
+                        if (this.history.getFirst().booleanValue()) {
+                            this.count--;
+                        }
+                        this.history.removeFirst();
+                        this.history.add(Boolean.FALSE);
+                        break;
+                    }
+                    byte[] buffer = recorder.buffer;
+                    // Little-endian 16-bit: the high byte keeps its sign, the low byte is masked
+                    // to 0..255.
+                    short sample = (short) ((buffer[offset + 1] << 8) | (buffer[offset] & 0xFF));
+                    amplitudeSum += Math.abs(sample);
+                    offset += 2;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Refills history with historySize false entries and zeroes count, keeping the two consistent.
+     */
+    public final void resetHistory() {
+        this.count = 0;
+        this.history.clear();
+        for (int index = 0; index < this.historySize; index++) {
+            this.history.add(false);
+        }
+    }
+
+    @Override
+    public void interrupt() {
+        super.interrupt();
+    }
+
+    @Override
+    public void start() {
+        // run() executes on this inner thread; the field also marks which thread the loop belongs
+        // to.
+        this.thread = new Thread(this);
+        this.thread.start();
+    }
+}
