@@ -10,20 +10,23 @@ import android.util.Log;
 
 import com.findphone.bywhistle.findmyphone.app.ISI;
 
+import com.musicg.api.WhistleApi;
+import com.musicg.wave.WaveHeader;
+
 import java.util.LinkedList;
 
 /**
  * Reads audio in a loop and raises the alarm once enough recent buffers are judged whistles.
  */
 public class SoundDetectionThread extends Thread {
-    public c.e.c.b_2 detector;
+    public WaveHeader detector;
     /**
      * count tracks the true entries in history; with both at 3, three whistle buffers in a row are
      * needed.
      */
     public int historySize = 3;
     public int threshold = 3;
-    public c.e.a.a_2 whistleDetector;
+    public WhistleApi whistleDetector;
     public AudioRecorder audioSource;
     public SoundListener listener;
     public volatile Thread thread;
@@ -37,25 +40,25 @@ public class SoundDetectionThread extends Thread {
         // else 0.
         int bitsPerSample = audioRecord.getAudioFormat() == 2 ? 16 : audioRecord.getAudioFormat() == 3 ? 8 : 0;
         int channels = audioRecord.getChannelConfiguration() == 16 ? 1 : 0;
-        this.detector = new c.e.c.b_2();
-        c.e.c.b_2 header = this.detector;
-        header.b = channels;
-        header.e = bitsPerSample;
+        this.detector = new WaveHeader();
+        WaveHeader header = this.detector;
+        header.setChannels(channels);
+        header.setBitsPerSample(bitsPerSample);
         // Rescale the data size to the recorder's sample rate, keeping it even for multi-byte samples.
         int sampleRate = audioRecord.getSampleRate();
         // Computed in long so the product cannot overflow; c must be nonzero. Example: 88200 *
         // 16000 / 44100 = 32000.
-        int dataSize = (int) ((((long) header.f) * ((long) sampleRate)) / header.c);
+        int dataSize = (int) ((header.getSubChunk2Size() * ((long) sampleRate)) / header.getSampleRate());
         // With 16-bit samples an odd result is rounded up to even; 8-bit keeps it as is.
-        if ((header.e / 8) % 2 == 0 && dataSize % 2 != 0) {
+        if ((header.getBitsPerSample() / 8) % 2 == 0 && dataSize % 2 != 0) {
             dataSize++;
         }
-        header.c = (long) sampleRate;
-        header.d = (sampleRate * bitsPerSample) / 8;
+        header.setSampleRate(sampleRate);
+        header.setByteRate((sampleRate * bitsPerSample) / 8);
         int chunkSize = dataSize + 36;
-        header.a = chunkSize;
-        header.f = dataSize;
-        this.whistleDetector = new c.e.a.a_2(this.detector);
+        header.setChunkSize(chunkSize);
+        header.setSubChunk2Size(dataSize);
+        this.whistleDetector = new WhistleApi(this.detector);
     }
 
     /**
@@ -65,9 +68,13 @@ public class SoundDetectionThread extends Thread {
     public final void triggerAlarm() {
         if (this.listener != null) {
             ISI service = (ISI) this.listener;
-            // The flash speed setting is only read here, not applied.
-            if (!service.getSetting("flash_value").equals("slow") && !service.getSetting("flash_value").equals("medium")) {
-                service.getSetting("flash_value").equals("fast");
+            // An unrecognised "flash_value" keeps the previous delay.
+            if (service.getSetting("flash_value").equals("slow")) {
+                service.blinkDelay = 900;
+            } else if (service.getSetting("flash_value").equals("medium")) {
+                service.blinkDelay = 600;
+            } else if (service.getSetting("flash_value").equals("fast")) {
+                service.blinkDelay = 300;
             }
             // An unrecognised "vibration_value" keeps the previous duration.
             if (service.getSetting("vibration_value").equals("slow")) {
@@ -150,7 +157,7 @@ public class SoundDetectionThread extends Thread {
                             samples = recorder.buffer;
                         }
                         if (samples != null) {
-                            boolean isWhistle = this.whistleDetector.a(samples);
+                            boolean isWhistle = this.whistleDetector.isWhistle(samples);
                             // Slide the window: drop the oldest result and lower count if it was
                             // true.
                             if (this.history.getFirst().booleanValue()) {

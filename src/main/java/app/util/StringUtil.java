@@ -44,7 +44,7 @@ public class StringUtil {
     }
 
     public static String appendRecyclerViewInfo(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(view.toString());
         return builder.toString();
     }
 

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * What a SoundDetectionThread alarms; ISI is the one implementation.
+ */
+public interface SoundListener {
+}

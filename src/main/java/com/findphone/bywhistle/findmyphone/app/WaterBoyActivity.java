@@ -1,0 +1,53 @@
+package com.findphone.bywhistle.findmyphone.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.RadioGroup;
+
+import app.ui.CloseDialogListener;
+import app.ui.ExitAppListener;
+
+/**
+ * What the screens share: the settings file, the exit dialog and the back and exit buttons.
+ */
+public class WaterBoyActivity extends Activity {
+    /** The SharedPreferences file that the screens and ISI share. */
+    public static final String SETTINGS = "settings";
+
+    public void saveValue(String key, String value) {
+        getSharedPreferences(SETTINGS, MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    /** A missing key reads "NO". */
+    public String getValue(String key) {
+        return getSharedPreferences(SETTINGS, MODE_PRIVATE).getString(key, "NO");
+    }
+
+    /** Checks the fast, medium or slow button that the value saved under key names. */
+    public void checkSaved(RadioGroup group, String key) {
+        String value = getValue(key);
+        group.check(value.equals("fast") ? R.id.fast : value.equals("medium") ? R.id.medium
+                : value.equals("slow") ? R.id.slow : -1);
+    }
+
+    @Override
+    public void onBackPressed() {
+        showExitDialog();
+    }
+
+    public void onPrimaryClick() {
+        finish();
+    }
+
+    public void onSecondaryClick() {
+        showExitDialog();
+    }
+
+    public void showExitDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_exit);
+        dialog.findViewById(R.id.leave).setOnClickListener(new ExitAppListener(this, dialog));
+        dialog.findViewById(R.id.stay).setOnClickListener(new CloseDialogListener(dialog));
+        dialog.show();
+    }
+}
