@@ -1,8 +1,6 @@
 package com.findphone.bywhistle.findmyphone.app;
 
 import android.os.Bundle;
-import android.widget.CompoundButton;
-import android.widget.RadioGroup;
 
 import app.ui.BatiActionListener;
 import app.ui.BatiButtonListener;
@@ -20,12 +18,7 @@ public class BatiActivity extends WaterBoyActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bati);
-        CompoundButton toggle = findViewById(R.id.toggle);
-        toggle.setChecked(getValue("flash").equals("YES"));
-        toggle.setOnCheckedChangeListener(new FlashToggleListener(this));
-        RadioGroup speed = findViewById(R.id.speed);
-        checkSaved(speed, "flash_value");
-        speed.setOnCheckedChangeListener(new FlashSpeedListener(this));
+        bindSwitchAndSpeed("flash", new FlashToggleListener(this), "flash_value", new FlashSpeedListener(this));
         findViewById(R.id.main).setOnClickListener(new OpenMainFromBati(this));
         findViewById(R.id.vibration).setOnClickListener(new OpenDildoFromBati(this));
         findViewById(R.id.ringtone).setOnClickListener(new OpenGantaFromBati(this));

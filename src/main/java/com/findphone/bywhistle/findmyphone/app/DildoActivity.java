@@ -1,8 +1,6 @@
 package com.findphone.bywhistle.findmyphone.app;
 
 import android.os.Bundle;
-import android.widget.CompoundButton;
-import android.widget.RadioGroup;
 
 import app.ui.DildoActionListener;
 import app.ui.OpenMainFromDildo;
@@ -17,12 +15,7 @@ public class DildoActivity extends WaterBoyActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dildo);
-        CompoundButton toggle = findViewById(R.id.toggle);
-        toggle.setChecked(getValue("vibration").equals("YES"));
-        toggle.setOnCheckedChangeListener(new VibrationToggleListener(this));
-        RadioGroup speed = findViewById(R.id.speed);
-        checkSaved(speed, "vibration_value");
-        speed.setOnCheckedChangeListener(new VibrationSpeedListener(this));
+        bindSwitchAndSpeed("vibration", new VibrationToggleListener(this), "vibration_value", new VibrationSpeedListener(this));
         findViewById(R.id.main).setOnClickListener(new OpenMainFromDildo(this));
         findViewById(R.id.back).setOnClickListener(new DildoActionListener(this));
     }

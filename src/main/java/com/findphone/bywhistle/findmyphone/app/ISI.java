@@ -27,13 +27,29 @@ public class ISI extends Service implements SoundListener {
     public Camera camera;
     public long vibrationDuration = 600;
     public long blinkDelay = 600;
-    public boolean torchOn;
+    /** Kept up to date by torchCallback, from API 23. */
+    public volatile boolean torchOn;
+    public CameraManager.TorchCallback torchCallback;
     public AudioRecorder recorder;
     public SoundDetectionThread detectionThread;
 
     /** Reads the settings that the screens save; a missing key reads "NO". */
     public String getSetting(String key) {
         return getSharedPreferences(WaterBoyActivity.SETTINGS, MODE_PRIVATE).getString(key, "NO");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (Build.VERSION.SDK_INT >= 23) {
+            this.torchCallback = new CameraManager.TorchCallback() {
+                @Override
+                public void onTorchModeChanged(String cameraId, boolean enabled) {
+                    torchOn = enabled;
+                }
+            };
+            ((CameraManager) getSystemService(CAMERA_SERVICE)).registerTorchCallback(this.torchCallback, null);
+        }
     }
 
     @Override
@@ -63,21 +79,24 @@ public class ISI extends Service implements SoundListener {
             this.recorder.audioRecord.stop();
             this.recorder.audioRecord.release();
         }
+        if (this.torchCallback != null) {
+            ((CameraManager) getSystemService(CAMERA_SERVICE)).unregisterTorchCallback(this.torchCallback);
+        }
         super.onDestroy();
     }
 
     /** Toggles the torch: through CameraManager from API 23, else the legacy camera's flash mode. */
     public void blink() {
-        this.torchOn = !this.torchOn;
         if (Build.VERSION.SDK_INT >= 23) {
             try {
-                this.cameraManager.setTorchMode(this.cameraManager.getCameraIdList()[0], this.torchOn);
+                this.cameraManager.setTorchMode(this.cameraManager.getCameraIdList()[0], !this.torchOn);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
             }
         } else {
             Camera.Parameters parameters = this.camera.getParameters();
-            parameters.setFlashMode(this.torchOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+            boolean on = Camera.Parameters.FLASH_MODE_TORCH.equals(parameters.getFlashMode());
+            parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH);
             this.camera.setParameters(parameters);
         }
     }

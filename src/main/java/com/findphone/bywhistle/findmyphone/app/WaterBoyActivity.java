@@ -2,6 +2,7 @@ package com.findphone.bywhistle.findmyphone.app;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import app.ui.CloseDialogListener;
@@ -23,11 +24,17 @@ public class WaterBoyActivity extends Activity {
         return getSharedPreferences(SETTINGS, MODE_PRIVATE).getString(key, "NO");
     }
 
-    /** Checks the fast, medium or slow button that the value saved under key names. */
-    public void checkSaved(RadioGroup group, String key) {
-        String value = getValue(key);
-        group.check(value.equals("fast") ? R.id.fast : value.equals("medium") ? R.id.medium
+    /** Shows the saved switch and fast, medium or slow button, then hands their changes to the listeners. */
+    public void bindSwitchAndSpeed(String toggleKey, CompoundButton.OnCheckedChangeListener toggleListener,
+                                   String speedKey, RadioGroup.OnCheckedChangeListener speedListener) {
+        CompoundButton toggle = findViewById(R.id.toggle);
+        toggle.setChecked(getValue(toggleKey).equals("YES"));
+        toggle.setOnCheckedChangeListener(toggleListener);
+        RadioGroup speed = findViewById(R.id.speed);
+        String value = getValue(speedKey);
+        speed.check(value.equals("fast") ? R.id.fast : value.equals("medium") ? R.id.medium
                 : value.equals("slow") ? R.id.slow : -1);
+        speed.setOnCheckedChangeListener(speedListener);
     }
 
     @Override
