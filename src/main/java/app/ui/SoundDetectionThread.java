@@ -46,7 +46,7 @@ public class SoundDetectionThread extends Thread {
         header.setBitsPerSample(bitsPerSample);
         // Rescale the data size to the recorder's sample rate, keeping it even for multi-byte samples.
         int sampleRate = audioRecord.getSampleRate();
-        // Computed in long so the product cannot overflow; c must be nonzero. Example: 88200 *
+        // Computed in long so the product cannot overflow; the sample rate must be nonzero. Example: 88200 *
         // 16000 / 44100 = 32000.
         int dataSize = (int) ((header.getSubChunk2Size() * ((long) sampleRate)) / header.getSampleRate());
         // With 16-bit samples an odd result is rounded up to even; 8-bit keeps it as is.
