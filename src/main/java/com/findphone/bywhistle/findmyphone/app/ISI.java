@@ -33,9 +33,9 @@ public class ISI extends Service implements SoundListener {
     public AudioRecorder recorder;
     public SoundDetectionThread detectionThread;
 
-    /** Reads the settings that the screens save; a missing key reads "NO". */
+    /** Reads the settings that the screens save. */
     public String getSetting(String key) {
-        return getSharedPreferences(WaterBoyActivity.SETTINGS, MODE_PRIVATE).getString(key, "NO");
+        return WaterBoyActivity.setting(this, key);
     }
 
     @Override

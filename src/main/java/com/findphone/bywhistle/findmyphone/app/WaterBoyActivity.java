@@ -2,6 +2,7 @@ package com.findphone.bywhistle.findmyphone.app;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
@@ -19,9 +20,13 @@ public class WaterBoyActivity extends Activity {
         getSharedPreferences(SETTINGS, MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    /** A missing key reads "NO". */
     public String getValue(String key) {
-        return getSharedPreferences(SETTINGS, MODE_PRIVATE).getString(key, "NO");
+        return setting(this, key);
+    }
+
+    /** Reads the settings file from any context, ISI's too; a missing key reads "NO". */
+    public static String setting(Context context, String key) {
+        return context.getSharedPreferences(SETTINGS, MODE_PRIVATE).getString(key, "NO");
     }
 
     /** Shows the saved switch and fast, medium or slow button, then hands their changes to the listeners. */
