@@ -89,7 +89,7 @@ public class SoundDetectionThread extends Thread {
                 if (service.getSetting("ring").equals("YES")) {
                     Uri uri = Uri.parse(service.getSetting("ringtone_Name"));
                     service.ringtone = RingtoneManager.getRingtone(service.getApplicationContext(), uri);
-                    if (uri == null) {
+                    if (service.ringtone == null) {
                         uri = RingtoneManager.getDefaultUri(2);
                         if (uri == null) {
                             uri = RingtoneManager.getDefaultUri(1);

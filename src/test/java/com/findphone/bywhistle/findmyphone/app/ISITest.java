@@ -98,6 +98,17 @@ public class ISITest {
     }
 
     @Test
+    public void anUnsetRingtoneRingsTheDefaultSound() throws Exception {
+        Uri tone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, audio.getStreamMaxVolume(AudioManager.STREAM_ALARM), 0);
+        ServiceController<ISI> controller = listen("www", "startButton", "YES", "ring", "YES").startCommand(0, 1);
+        await(() -> controller.get().ringtone != null && controller.get().ringtone.isPlaying());
+        controller.destroy();
+    }
+
+    @Test
     public void nothingFiresWithoutAnUnbrokenRunOrWhileStopped() throws Exception {
         ServiceController<ISI> controller = listen("ww.w..", "startButton", "YES", "vibration", "YES").startCommand(0, 1);
         await(() -> reads.get() > 10);
