@@ -29,7 +29,7 @@ public class MainStateUpdateCallback extends c.d.b.a.a.c_2 {
             this.activity.binding.innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.white));
             this.activity.saveValue("startButton", "YES");
             // From API 26 a service started from the background must use startForegroundService.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 this.activity.startForegroundService(this.activity.serviceIntent);
             } else {
                 this.activity.startService(this.activity.serviceIntent);

@@ -121,7 +121,7 @@ public class SoundDetectionThread extends Thread {
                     // Waits 1000 ms, then three pulses with 50 ms gaps; -1 means no repeat.
                     // Medium: 1000 + 3*600 + 2*50 = 2900 ms.
                     long[] pattern = {1000, duration, 50, duration, 50, duration};
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1));
                     } else {
                         vibrator.vibrate(pattern, -1);

@@ -48,7 +48,7 @@ public final class StartStopListener implements View.OnClickListener {
             mActivity.saveValue("startButton", "YES");
             // From API 26 a service started from the background must be started as a foreground
             // service.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mActivity.startForegroundService(mActivity.serviceIntent);
             } else {
                 mActivity.startService(mActivity.serviceIntent);

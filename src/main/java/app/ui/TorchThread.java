@@ -24,7 +24,7 @@ public class TorchThread extends Thread {
         try {
             // From API 23 the torch is driven through CameraManager; older devices open the legacy
             // camera once and reuse it.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.service.cameraManager = (CameraManager) this.service.getSystemService("camera");
             } else {
                 ISI isi = this.service;
@@ -43,7 +43,7 @@ public class TorchThread extends Thread {
                 this.service.blink();
                 Thread.sleep(this.service.blinkDelay);
             }
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     // Turns the torch off on the first listed camera; an empty list throws and is
                     // caught below.

@@ -41,7 +41,7 @@ public class ISI extends Service implements SoundListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.torchCallback = new CameraManager.TorchCallback() {
                 @Override
                 public void onTorchModeChanged(String cameraId, boolean enabled) {
@@ -54,7 +54,7 @@ public class ISI extends Service implements SoundListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel(CHANNEL, "Whistle detection", NotificationManager.IMPORTANCE_LOW));
         }
@@ -87,7 +87,7 @@ public class ISI extends Service implements SoundListener {
 
     /** Toggles the torch: through CameraManager from API 23, else the legacy camera's flash mode. */
     public void blink() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 this.cameraManager.setTorchMode(this.cameraManager.getCameraIdList()[0], !this.torchOn);
             } catch (CameraAccessException e) {
