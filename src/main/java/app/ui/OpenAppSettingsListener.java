@@ -26,7 +26,7 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
         // opens on.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse(StringUtil.newStringBuilder(str).append(aActivity.getPackageName()).toString()));
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         aActivity.startActivity(intent);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -36,10 +38,11 @@ public class SoundDetectionThread extends Thread {
     public SoundDetectionThread(AudioRecorder recorder) {
         this.audioSource = recorder;
         AudioRecord audioRecord = recorder.audioRecord;
-        // Format 2 gives 16 bits, 3 gives 8, anything else 0; channel config 16 gives 1, anything
-        // else 0.
-        int bitsPerSample = audioRecord.getAudioFormat() == 2 ? 16 : audioRecord.getAudioFormat() == 3 ? 8 : 0;
-        int channels = audioRecord.getChannelConfiguration() == 16 ? 1 : 0;
+        // 16-bit PCM gives 16 bits, 8-bit PCM gives 8, anything else 0; mono gives 1 channel,
+        // anything else 0.
+        int bitsPerSample = audioRecord.getAudioFormat() == AudioFormat.ENCODING_PCM_16BIT ? 16
+                : audioRecord.getAudioFormat() == AudioFormat.ENCODING_PCM_8BIT ? 8 : 0;
+        int channels = audioRecord.getChannelConfiguration() == AudioFormat.CHANNEL_IN_MONO ? 1 : 0;
         this.detector = new WaveHeader();
         WaveHeader header = this.detector;
         header.setChannels(channels);
@@ -90,14 +93,14 @@ public class SoundDetectionThread extends Thread {
                     Uri uri = Uri.parse(service.getSetting("ringtone_Name"));
                     service.ringtone = RingtoneManager.getRingtone(service.getApplicationContext(), uri);
                     if (service.ringtone == null) {
-                        uri = RingtoneManager.getDefaultUri(2);
+                        uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                         if (uri == null) {
-                            uri = RingtoneManager.getDefaultUri(1);
+                            uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
                         }
                     }
                     service.ringtone = RingtoneManager.getRingtone(service.getApplicationContext(), uri);
                     if (service.ringtone != null) {
-                        service.ringtone.setStreamType(4);
+                        service.ringtone.setStreamType(AudioManager.STREAM_ALARM);
                         Log.d("Test", "played");
                         service.ringtone.play();
                     }
