@@ -16,11 +16,9 @@ public final class ExitAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WaterBoyActivity waterBoyActivity = this.activity;
-        Dialog dialog = this.dialog;
         // Dismiss first so the dialog is not left attached to a finishing activity; finishAffinity
         // then finishes this and the activities beneath it with the same affinity.
-        dialog.dismiss();
-        waterBoyActivity.finishAffinity();
+        this.dialog.dismiss();
+        this.activity.finishAffinity();
     }
 }

@@ -17,20 +17,16 @@ public final class FlashSpeedListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        BatiActivity batiActivity = this.activity;
-        String str = "fast";
         if (checkedId == R.id.fast) {
-            batiActivity.saveValue("flash_value", str);
+            this.activity.saveValue("flash_value", "fast");
             return;
         }
-        str = "medium";
         if (checkedId == R.id.medium) {
-            batiActivity.saveValue("flash_value", str);
+            this.activity.saveValue("flash_value", "medium");
             return;
         }
-        str = "slow";
         if (checkedId == R.id.slow) {
-            batiActivity.saveValue("flash_value", str);
+            this.activity.saveValue("flash_value", "slow");
         }
     }
 }

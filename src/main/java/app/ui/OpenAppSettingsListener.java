@@ -20,13 +20,11 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        AActivity aActivity = this.activity;
-        String str = "package:";
         // The "package:" URI followed by this app's name selects which app's details page settings
         // opens on.
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse(StringUtil.newStringBuilder(str).append(aActivity.getPackageName()).toString()));
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse(StringUtil.newStringBuilder("package:").append(this.activity.getPackageName()).toString()));
         intent.addCategory("android.intent.category.DEFAULT");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        aActivity.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 }

@@ -18,7 +18,6 @@ public final class OpenDildoFromBati implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BatiActivity batiActivity = this.activity;
-        batiActivity.startActivity(new Intent(batiActivity, DildoActivity.class));
+        this.activity.startActivity(new Intent(this.activity, DildoActivity.class));
     }
 }

@@ -18,7 +18,6 @@ public final class OpenDildoFromMain implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MActivity mActivity = this.activity;
-        mActivity.startActivity(new Intent(mActivity, DildoActivity.class));
+        this.activity.startActivity(new Intent(this.activity, DildoActivity.class));
     }
 }

@@ -18,7 +18,6 @@ public final class OpenGantaFromBati implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BatiActivity batiActivity = this.activity;
-        batiActivity.startActivity(new Intent(batiActivity, GantaActivity.class));
+        this.activity.startActivity(new Intent(this.activity, GantaActivity.class));
     }
 }

@@ -18,7 +18,6 @@ public final class OpenGantaFromMain implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MActivity mActivity = this.activity;
-        mActivity.startActivity(new Intent(mActivity, GantaActivity.class));
+        this.activity.startActivity(new Intent(this.activity, GantaActivity.class));
     }
 }

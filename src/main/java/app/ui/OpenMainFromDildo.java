@@ -18,7 +18,6 @@ public final class OpenMainFromDildo implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DildoActivity dildoActivity = this.activity;
-        dildoActivity.startActivity(new Intent(dildoActivity, MActivity.class));
+        this.activity.startActivity(new Intent(this.activity, MActivity.class));
     }
 }

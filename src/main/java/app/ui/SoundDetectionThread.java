@@ -163,11 +163,11 @@ public class SoundDetectionThread extends Thread {
                             boolean isWhistle = this.whistleDetector.isWhistle(samples);
                             // Slide the window: drop the oldest result and lower count if it was
                             // true.
-                            if (this.history.getFirst().booleanValue()) {
+                            if (this.history.getFirst()) {
                                 this.count--;
                             }
                             this.history.removeFirst();
-                            this.history.add(Boolean.valueOf(isWhistle));
+                            this.history.add(isWhistle);
                             if (isWhistle) {
                                 this.count++;
                             }
@@ -181,11 +181,11 @@ public class SoundDetectionThread extends Thread {
                             break;
                         }
                         // A quiet buffer still shifts in false, so silence breaks a run.
-                        if (this.history.getFirst().booleanValue()) {
+                        if (this.history.getFirst()) {
                             this.count--;
                         }
                         this.history.removeFirst();
-                        this.history.add(Boolean.FALSE);
+                        this.history.add(false);
                         break;
                     }
                     byte[] buffer = recorder.buffer;

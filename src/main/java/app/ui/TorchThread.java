@@ -27,9 +27,8 @@ public class TorchThread extends Thread {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.service.cameraManager = (CameraManager) this.service.getSystemService("camera");
             } else {
-                ISI isi = this.service;
-                if (isi.camera == null) {
-                    isi.camera = Camera.open();
+                if (this.service.camera == null) {
+                    this.service.camera = Camera.open();
                     try {
                         this.service.camera.setPreviewDisplay(null);
                     } catch (IOException e) {
