@@ -21,7 +21,7 @@ import java.util.LinkedList;
  * Reads audio in a loop and raises the alarm once enough recent buffers are judged whistles.
  */
 public class SoundDetectionThread extends Thread {
-    public WaveHeader detector;
+    public WaveHeader waveHeader;
     /**
      * count tracks the true entries in history; with both at 3, three whistle buffers in a row are
      * needed.
@@ -43,8 +43,8 @@ public class SoundDetectionThread extends Thread {
         int bitsPerSample = audioRecord.getAudioFormat() == AudioFormat.ENCODING_PCM_16BIT ? 16
                 : audioRecord.getAudioFormat() == AudioFormat.ENCODING_PCM_8BIT ? 8 : 0;
         int channels = audioRecord.getChannelConfiguration() == AudioFormat.CHANNEL_IN_MONO ? 1 : 0;
-        this.detector = new WaveHeader();
-        WaveHeader header = this.detector;
+        this.waveHeader = new WaveHeader();
+        WaveHeader header = this.waveHeader;
         header.setChannels(channels);
         header.setBitsPerSample(bitsPerSample);
         // Rescale the data size to the recorder's sample rate, keeping it even for multi-byte samples.
@@ -61,7 +61,7 @@ public class SoundDetectionThread extends Thread {
         int chunkSize = dataSize + 36;
         header.setChunkSize(chunkSize);
         header.setSubChunk2Size(dataSize);
-        this.whistleDetector = new WhistleApi(this.detector);
+        this.whistleDetector = new WhistleApi(this.waveHeader);
     }
 
     /**
