@@ -15,7 +15,7 @@ public final class FlashToggleListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.activity.saveValue("flash", z ? "YES" : "NO");
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.activity.saveValue("flash", isChecked ? "YES" : "NO");
     }
 }

@@ -16,7 +16,7 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.activity.saveValue("vibration", z ? "YES" : "NO");
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.activity.saveValue("vibration", isChecked ? "YES" : "NO");
     }
 }
